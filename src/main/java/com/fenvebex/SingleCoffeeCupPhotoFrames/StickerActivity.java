@@ -1,0 +1,225 @@
+package com.fenvebex.SingleCoffeeCupPhotoFrames;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class StickerActivity extends Activity {
+    public void packege2(View v) {
+        if (v.getId() == R.id.bg0) {
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker0);
+            setResult(-1, returnIntent);
+            finish();
+        } else if (v.getId() == R.id.bg1) {
+            Intent returnIntent2 = new Intent();
+            returnIntent2.putExtra("image", R.drawable.sticker1);
+            setResult(-1, returnIntent2);
+            finish();
+        } else if (v.getId() == R.id.bg2) {
+            Intent returnIntent3 = new Intent();
+            returnIntent3.putExtra("image", R.drawable.sticker2);
+            setResult(-1, returnIntent3);
+            finish();
+        } else if (v.getId() == R.id.bg3) {
+            Intent returnIntent4 = new Intent();
+            returnIntent4.putExtra("image", R.drawable.sticker3);
+            setResult(-1, returnIntent4);
+            finish();
+        } else if (v.getId() == R.id.bg4) {
+            Intent returnIntent5 = new Intent();
+            returnIntent5.putExtra("image", R.drawable.sticker4);
+            setResult(-1, returnIntent5);
+            finish();
+        } else if (v.getId() == R.id.bg5) {
+            Intent returnIntent6 = new Intent();
+            returnIntent6.putExtra("image", R.drawable.sticker5);
+            setResult(-1, returnIntent6);
+            finish();
+        } else if (v.getId() == R.id.bg6) {
+            Intent returnIntent7 = new Intent();
+            returnIntent7.putExtra("image", R.drawable.sticker6);
+            setResult(-1, returnIntent7);
+            finish();
+        } else if (v.getId() == R.id.bg7) {
+            Intent returnIntent8 = new Intent();
+            returnIntent8.putExtra("image", R.drawable.sticker7);
+            setResult(-1, returnIntent8);
+            finish();
+        } else if (v.getId() == R.id.bg8) {
+            Intent returnIntent9 = new Intent();
+            returnIntent9.putExtra("image", R.drawable.sticker8);
+            setResult(-1, returnIntent9);
+            finish();
+        } else if (v.getId() == R.id.bg9) {
+            Intent returnIntent10 = new Intent();
+            returnIntent10.putExtra("image", R.drawable.sticker9);
+            setResult(-1, returnIntent10);
+            finish();
+        } else if (v.getId() == R.id.bg10) {
+            Intent returnIntent11 = new Intent();
+            returnIntent11.putExtra("image", R.drawable.sticker10);
+            setResult(-1, returnIntent11);
+            finish();
+        } else if (v.getId() == R.id.bg11) {
+            Intent returnIntent12 = new Intent();
+            returnIntent12.putExtra("image", R.drawable.sticker11);
+            setResult(-1, returnIntent12);
+            finish();
+        } else if (v.getId() == R.id.bg12) {
+            Intent returnIntent13 = new Intent();
+            returnIntent13.putExtra("image", R.drawable.sticker12);
+            setResult(-1, returnIntent13);
+            finish();
+        } else if (v.getId() == R.id.bg13) {
+            Intent returnIntent14 = new Intent();
+            returnIntent14.putExtra("image", R.drawable.sticker13);
+            setResult(-1, returnIntent14);
+            finish();
+        } else if (v.getId() == R.id.bg14) {
+            Intent returnIntent15 = new Intent();
+            returnIntent15.putExtra("image", R.drawable.sticker14);
+            setResult(-1, returnIntent15);
+            finish();
+        } else if (v.getId() == R.id.bg15) {
+            Intent returnIntent16 = new Intent();
+            returnIntent16.putExtra("image", R.drawable.sticker15);
+            setResult(-1, returnIntent16);
+            finish();
+        } else if (v.getId() == R.id.bg16) {
+            Intent returnIntent17 = new Intent();
+            returnIntent17.putExtra("image", R.drawable.sticker16);
+            setResult(-1, returnIntent17);
+            finish();
+        } else if (v.getId() == R.id.bg17) {
+            Intent returnIntent18 = new Intent();
+            returnIntent18.putExtra("image", R.drawable.sticker17);
+            setResult(-1, returnIntent18);
+            finish();
+        } else if (v.getId() == R.id.bg18) {
+            Intent returnIntent19 = new Intent();
+            returnIntent19.putExtra("image", R.drawable.sticker18);
+            setResult(-1, returnIntent19);
+            finish();
+        } else if (v.getId() == R.id.bg19) {
+            Intent returnIntent20 = new Intent();
+            returnIntent20.putExtra("image", R.drawable.sticker19);
+            setResult(-1, returnIntent20);
+            finish();
+        } else if (v.getId() == R.id.bg20) {
+            Intent returnIntent21 = new Intent();
+            returnIntent21.putExtra("image", R.drawable.sticker20);
+            setResult(-1, returnIntent21);
+            finish();
+        } else if (v.getId() == R.id.bg21) {
+            Intent returnIntent22 = new Intent();
+            returnIntent22.putExtra("image", R.drawable.sticker21);
+            setResult(-1, returnIntent22);
+            finish();
+        } else if (v.getId() == R.id.bg22) {
+            Intent returnIntent23 = new Intent();
+            returnIntent23.putExtra("image", R.drawable.sticker22);
+            setResult(-1, returnIntent23);
+            finish();
+        } else if (v.getId() == R.id.bg23) {
+            Intent returnIntent24 = new Intent();
+            returnIntent24.putExtra("image", R.drawable.sticker23);
+            setResult(-1, returnIntent24);
+            finish();
+        } else if (v.getId() == R.id.bg24) {
+            Intent returnIntent25 = new Intent();
+            returnIntent25.putExtra("image", R.drawable.sticker24);
+            setResult(-1, returnIntent25);
+            finish();
+        } else if (v.getId() == R.id.bg25) {
+            Intent returnIntent26 = new Intent();
+            returnIntent26.putExtra("image", R.drawable.sticker25);
+            setResult(-1, returnIntent26);
+            finish();
+        } else if (v.getId() == R.id.bg26) {
+            Intent returnIntent27 = new Intent();
+            returnIntent27.putExtra("image", R.drawable.sticker26);
+            setResult(-1, returnIntent27);
+            finish();
+        } else if (v.getId() == R.id.bg27) {
+            Intent returnIntent28 = new Intent();
+            returnIntent28.putExtra("image", R.drawable.sticker27);
+            setResult(-1, returnIntent28);
+            finish();
+        } else if (v.getId() == R.id.bg28) {
+            Intent returnIntent29 = new Intent();
+            returnIntent29.putExtra("image", R.drawable.sticker28);
+            setResult(-1, returnIntent29);
+            finish();
+        } else if (v.getId() == R.id.bg29) {
+            Intent returnIntent30 = new Intent();
+            returnIntent30.putExtra("image", R.drawable.sticker29);
+            setResult(-1, returnIntent30);
+            finish();
+        } else if (v.getId() == R.id.bg30) {
+            Intent returnIntent31 = new Intent();
+            returnIntent31.putExtra("image", R.drawable.sticker30);
+            setResult(-1, returnIntent31);
+            finish();
+        } else if (v.getId() == R.id.bg31) {
+            Intent returnIntent32 = new Intent();
+            returnIntent32.putExtra("image", R.drawable.sticker31);
+            setResult(-1, returnIntent32);
+            finish();
+        } else if (v.getId() == R.id.bg32) {
+            Intent returnIntent33 = new Intent();
+            returnIntent33.putExtra("image", R.drawable.sticker32);
+            setResult(-1, returnIntent33);
+            finish();
+        } else if (v.getId() == R.id.bg33) {
+            Intent returnIntent34 = new Intent();
+            returnIntent34.putExtra("image", R.drawable.sticker33);
+            setResult(-1, returnIntent34);
+            finish();
+        } else if (v.getId() == R.id.bg34) {
+            Intent returnIntent35 = new Intent();
+            returnIntent35.putExtra("image", R.drawable.sticker34);
+            setResult(-1, returnIntent35);
+            finish();
+        } else if (v.getId() == R.id.bg35) {
+            Intent returnIntent36 = new Intent();
+            returnIntent36.putExtra("image", R.drawable.sticker35);
+            setResult(-1, returnIntent36);
+            finish();
+        }
+    }
+
+    public void packege3(View v) {
+        if (v.getId() == R.id.bg36) {
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker36);
+            setResult(-1, returnIntent);
+            finish();
+        } else if (v.getId() == R.id.bg37) {
+            Intent returnIntent2 = new Intent();
+            returnIntent2.putExtra("image", R.drawable.sticker37);
+            setResult(-1, returnIntent2);
+            finish();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.stickers);
+        TextView title = (TextView) findViewById(R.id.titleOfPackege);
+        ImageView cancel = (ImageView) findViewById(R.id.cancelAllPackege);
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                Intent returnIntent = new Intent();
+                StickerActivity.this.setResult(0, returnIntent);
+                StickerActivity.this.finish();
+            }
+        });
+    }
+}
