@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google's Mobile Ads SDK, which no registry here serves: only the members the app
+ * calls. There is no ad server behind it: every ad load ends in no fill.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
