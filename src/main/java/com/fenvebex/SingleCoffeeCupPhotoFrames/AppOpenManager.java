@@ -3,6 +3,7 @@ package com.fenvebex.SingleCoffeeCupPhotoFrames;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * AppOpenManager_LifecycleAdapter calls onStart for the process's ON_START.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    private static final String LOG_TAG = "AppOpenManager";
     private final Application myApplication;
     private AppOpenAd appOpenAd;
     private Activity currentActivity;
@@ -67,6 +69,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                         appOpenAd = null;
                     }
                 });

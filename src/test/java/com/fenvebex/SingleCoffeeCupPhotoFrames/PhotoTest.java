@@ -1,0 +1,146 @@
+package com.fenvebex.SingleCoffeeCupPhotoFrames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class PhotoTest extends EditorTestBase {
+    static Uri writePng(File file, int width, int height) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private void choose(int buttonId) {
+        clickLabelled(R.id.t3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(buttonId).performClick();
+        idle();
+    }
+
+    @Test
+    public void galleryPictureIsCroppedThenDecodedIntoThePhoto() throws IOException {
+        choose(R.id.galleryId);
+        Intent chooser = started(activity, Intent.ACTION_CHOOSER);
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+
+        result(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals(activity.getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast());
+
+        Uri picked = writePng(new File(activity.getCacheDir(), "picked.png"), 100, 100);
+        result(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = started(activity, UCropActivity.class.getName());
+        assertEquals(picked, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+
+        // uCrop writes the cropped picture where it was told to and hands its Uri back
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        writePng(new File(output.getPath()), 1700, 900);
+        result(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        Bitmap photo = ((BitmapDrawable) ((ImageView) view(R.id.photo1)).getDrawable()).getBitmap();
+        assertEquals(850, photo.getWidth()); // halved while both sides stay at least 400
+        assertEquals(450, photo.getHeight());
+    }
+
+    @Test
+    public void cropErrorsAreToldWithTheirMessageOrAGeneralOne() {
+        choose(R.id.galleryId);
+        Intent chooser = started(activity, Intent.ACTION_CHOOSER);
+        result(chooser, UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, new IllegalStateException("too small")));
+        assertEquals("too small", ShadowToast.getTextOfLatestToast());
+        result(chooser, UCrop.RESULT_ERROR, new Intent());
+        assertEquals(activity.getString(R.string.toast_unexpected_error), ShadowToast.getTextOfLatestToast());
+        assertNull(((ImageView) view(R.id.photo1)).getDrawable());
+    }
+
+    @Test
+    public void cameraWritesToAProviderFileThenCrops() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        choose(R.id.cameraId);
+        Intent capture = started(activity, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals(PACKAGE + ".provider", output.getAuthority());
+        File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertEquals(true, new File(pictures, "Android/data/" + PACKAGE).isDirectory());
+
+        result(capture, Activity.RESULT_OK, null);
+        assertEquals(output, started(activity, UCropActivity.class.getName()).getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    }
+
+    private static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    static void gesture(android.view.View view, int action, float... xy) {
+        view.dispatchTouchEvent(touch(action, xy));
+    }
+
+    @Test
+    public void oneFingerDragsAndTwoFingersZoomAndTurnThePhoto() throws IOException {
+        ImageView photo = view(R.id.photo1);
+        photo.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        gesture(photo, MotionEvent.ACTION_DOWN, 10, 10);
+        gesture(photo, MotionEvent.ACTION_MOVE, 60, 30);
+        gesture(photo, MotionEvent.ACTION_UP, 60, 30);
+        float[] values = new float[9];
+        photo.getImageMatrix().getValues(values);
+        assertEquals(50f, values[Matrix.MTRANS_X], 0.01f);
+        assertEquals(20f, values[Matrix.MTRANS_Y], 0.01f);
+
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        gesture(photo, MotionEvent.ACTION_DOWN, 100, 100);
+        gesture(photo, secondDown, 100, 100, 200, 100);
+        gesture(photo, MotionEvent.ACTION_MOVE, 100, 100, 100, 300);
+        photo.getImageMatrix().getValues(values);
+        // twice as far apart, and turned a quarter: scale 2 and rotation 90 degrees
+        assertEquals(0f, values[Matrix.MSCALE_X], 0.01f);
+        assertEquals(2f, values[Matrix.MSKEW_Y], 0.01f);
+    }
+}
