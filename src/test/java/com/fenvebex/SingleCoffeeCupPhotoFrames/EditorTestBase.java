@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.StickerView;
+import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.TextSticker;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as its launcher does, with the process start that Android would give it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +81,43 @@ public abstract class EditorTestBase {
     void click(int id) {
         view(id).performClick();
         idle();
+    }
+
+    private static MotionEvent touch(int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    static void gesture(View view, int action, float... xy) {
+        view.dispatchTouchEvent(touch(action, xy));
+    }
+
+    StickerView stickerView() {
+        return view(R.id.sticker_view);
+    }
+
+    void typeAndDone(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText(text);
+        dialog.findViewById(R.id.doneId).performClick();
+        idle();
+    }
+
+    /** Opens the text tools and adds a text through the text dialog. */
+    TextSticker addText(String text) {
+        clickLabelled(R.id.t4);
+        click(R.id.addTextButId);
+        typeAndDone(text);
+        return (TextSticker) stickerView().getCurrentSticker();
     }
 }

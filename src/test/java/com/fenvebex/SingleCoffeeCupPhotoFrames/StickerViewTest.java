@@ -1,6 +1,5 @@
 package com.fenvebex.SingleCoffeeCupPhotoFrames;
 
-import static com.fenvebex.SingleCoffeeCupPhotoFrames.PhotoTest.gesture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -88,7 +87,7 @@ public class StickerViewTest extends EditorTestBase {
 
     @Test
     public void tapOnTextShowsTheTextToolsAndLockedTouchesPassThrough() {
-        TextSticker text = new TextTest() {{ activity = StickerViewTest.this.activity; }}.addText("Hi");
+        TextSticker text = addText("Hi");
         activity.onBackPressed(); // closes the text tools
         PointF center = text.getMappedCenterPoint();
         drag(center.x, center.y, center.x, center.y);

@@ -13,16 +13,17 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.Sticker;
-import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.StickerView;
 import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.TextSticker;
 
 import org.junit.Test;
@@ -34,10 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 public class TextTest extends EditorTestBase {
-    private StickerView stickerView() {
-        return view(R.id.sticker_view);
-    }
-
     private List<Sticker> stickers() {
         return ReflectionHelpers.getField(stickerView(), "stickers");
     }
@@ -46,24 +43,9 @@ public class TextTest extends EditorTestBase {
         return ReflectionHelpers.getField(sticker, "textPaint");
     }
 
-    private void typeAndDone(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText)).setText(text);
-        dialog.findViewById(R.id.doneId).performClick();
-        idle();
-    }
-
-    /** Opens the text tools and adds a text through the text dialog. */
-    TextSticker addText(String text) {
-        clickLabelled(R.id.t4);
-        click(R.id.addTextButId);
-        typeAndDone(text);
-        return (TextSticker) stickerView().getCurrentSticker();
-    }
-
     private void tap(PointF point) {
-        PhotoTest.gesture(stickerView(), MotionEvent.ACTION_DOWN, point.x, point.y);
-        PhotoTest.gesture(stickerView(), MotionEvent.ACTION_UP, point.x, point.y);
+        gesture(stickerView(), MotionEvent.ACTION_DOWN, point.x, point.y);
+        gesture(stickerView(), MotionEvent.ACTION_UP, point.x, point.y);
         idle();
     }
 
@@ -97,7 +79,7 @@ public class TextTest extends EditorTestBase {
                 + "and then a few more words to be sure that it wraps");
         float longSize = paint(sticker).getTextSize();
         assertTrue(longSize < shortSize);
-        android.text.StaticLayout layout = ReflectionHelpers.callInstanceMethod(sticker, "layout",
+        StaticLayout layout = ReflectionHelpers.callInstanceMethod(sticker, "layout",
                 ReflectionHelpers.ClassParameter.from(float.class, longSize));
         assertTrue(layout.getHeight() <= sticker.getHeight());
     }
@@ -110,9 +92,9 @@ public class TextTest extends EditorTestBase {
         click(R.id.EnButId);
         assertEquals(View.VISIBLE, view(R.id.linEnglishFontsId).getVisibility());
         click(R.id.enFont3);
-        assertSame(((android.widget.TextView) view(R.id.enFont3)).getTypeface(), paint(sticker).getTypeface());
+        assertSame(((TextView) view(R.id.enFont3)).getTypeface(), paint(sticker).getTypeface());
         click(R.id.arFont21);
-        assertSame(((android.widget.TextView) view(R.id.arFont21)).getTypeface(), paint(sticker).getTypeface());
+        assertSame(((TextView) view(R.id.arFont21)).getTypeface(), paint(sticker).getTypeface());
         assertSame(EditorActivity.custom_font, paint(sticker).getTypeface());
     }
 
