@@ -15,6 +15,13 @@ classes() { # the classes of an unpacked AAR go into target/classes
     return 0
 }
 
+# uCrop is built on the old support library: jetify it to AndroidX, as Android's build does
+for aar in "$out"/aar/ucrop-*.aar; do
+    case "$aar" in *-jetified.aar) continue ;; esac
+    npx -y -p jetifier@2.0.0 jetifier-standalone -i "$aar" -o "${aar%.aar}-jetified.aar"
+    rm "$aar"
+done
+
 res=(-S src/main/res) packages=()
 for aar in "$out"/aar/*.aar; do
     dir="$out/aar-x/$(basename "$aar" .aar)"
@@ -27,12 +34,6 @@ for aar in "$out"/aar/*.aar; do
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && packages+=("$pkg")
-done
-# the old support libraries that uCrop's activity extends: classes only, their res clash with AndroidX's
-for aar in "$out"/aar-support/*.aar; do
-    dir="$out/aar-x/support-$(basename "$aar" .aar)"
-    unzip -qo "$aar" -d "$dir"
-    classes "$dir"
 done
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \

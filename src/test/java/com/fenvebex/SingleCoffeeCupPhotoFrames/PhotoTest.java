@@ -21,14 +21,18 @@ import android.widget.ImageView;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 public class PhotoTest extends EditorTestBase {
     static Uri writePng(File file, int width, int height) throws IOException {
@@ -36,6 +40,27 @@ public class PhotoTest extends EditorTestBase {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** Runs uCrop's crop screen on the editor's intent, crops, and hands its result back to the editor. */
+    private void crop(Intent request) throws InterruptedException {
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, request).setup().get();
+        UCropView view = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        for (int i = 0; i < 200 && view.getCropImageView().getDrawable() == null; i++) {
+            Thread.sleep(50); // the picture loads on an AsyncTask
+            idle();
+        }
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        for (int i = 0; i < 200 && !crop.isFinishing(); i++) {
+            Thread.sleep(50); // and is cropped on another
+            idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        result(request, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+    }
+
+    private Bitmap photo() {
+        return ((BitmapDrawable) ((ImageView) view(R.id.photo1)).getDrawable()).getBitmap();
     }
 
     private void choose(int buttonId) {
@@ -46,7 +71,8 @@ public class PhotoTest extends EditorTestBase {
     }
 
     @Test
-    public void galleryPictureIsCroppedThenDecodedIntoThePhoto() throws IOException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops real pixels
+    public void galleryPictureIsCroppedThenDecodedIntoThePhoto() throws Exception {
         choose(R.id.galleryId);
         Intent chooser = started(activity, Intent.ACTION_CHOOSER);
         Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -56,18 +82,13 @@ public class PhotoTest extends EditorTestBase {
         result(chooser, Activity.RESULT_OK, new Intent());
         assertEquals(activity.getString(R.string.toast_cannot_retrieve_selected_image), ShadowToast.getTextOfLatestToast());
 
-        Uri picked = writePng(new File(activity.getCacheDir(), "picked.png"), 100, 100);
+        Uri picked = writePng(new File(activity.getCacheDir(), "picked.png"), 1200, 900);
         result(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent crop = started(activity, UCropActivity.class.getName());
-        assertEquals(picked, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
-
-        // uCrop writes the cropped picture where it was told to and hands its Uri back
-        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        writePng(new File(output.getPath()), 1700, 900);
-        result(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        Bitmap photo = ((BitmapDrawable) ((ImageView) view(R.id.photo1)).getDrawable()).getBitmap();
-        assertEquals(850, photo.getWidth()); // halved while both sides stay at least 400
-        assertEquals(450, photo.getHeight());
+        Intent request = started(activity, UCropActivity.class.getName());
+        assertEquals(picked, request.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        crop(request);
+        assertEquals(600, photo().getWidth()); // the whole picture, halved while both sides stay at least 400
+        assertEquals(450, photo().getHeight());
     }
 
     @Test
@@ -82,7 +103,8 @@ public class PhotoTest extends EditorTestBase {
     }
 
     @Test
-    public void cameraWritesToAProviderFileThenCrops() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops real pixels
+    public void cameraWritesToAProviderFileThenCrops() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -98,8 +120,16 @@ public class PhotoTest extends EditorTestBase {
         File pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         assertEquals(true, new File(pictures, "Android/data/" + PACKAGE).isDirectory());
 
+        // the camera app writes its picture through the Uri that it was given
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(1000, 1400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         result(capture, Activity.RESULT_OK, null);
-        assertEquals(output, started(activity, UCropActivity.class.getName()).getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        Intent request = started(activity, UCropActivity.class.getName());
+        assertEquals(output, request.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        crop(request);
+        assertEquals(500, photo().getWidth());
+        assertEquals(700, photo().getHeight());
     }
 
     @Test
