@@ -1699,7 +1699,7 @@ public class EditorActivity extends AppCompatActivity{
                     lastEvent = null;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    stickerView.setLocked(!stickerView.isLocked());
+                    stickerView.setLocked(true);
                     imgMain.setAlpha(1f);
                     if (mode == DRAG) {//move
                         matrix.set(savedMatrix);
@@ -1886,7 +1886,7 @@ public class EditorActivity extends AppCompatActivity{
     }
 
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
         {
             if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
@@ -1903,7 +1903,7 @@ public class EditorActivity extends AppCompatActivity{
                 return false;
             }
         }
-        else { //permission is automatically granted on sdk<23 upon installation
+        else { //permission is automatically granted on sdk<23 upon installation, and MediaStore needs none from Q on
             Log.v(TAG,"Permission is granted");
             if (count_save_or_share==1){
                 SaveImages();

@@ -2,6 +2,7 @@ package com.fenvebex.SingleCoffeeCupPhotoFrames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.fenvebex.SingleCoffeeCupPhotoFrames.sticker.StickerView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.UCropView;
@@ -152,5 +154,7 @@ public class PhotoTest extends EditorTestBase {
         // twice as far apart, and turned a quarter: scale 2 and rotation 90 degrees
         assertEquals(0f, values[Matrix.MSCALE_X], 0.01f);
         assertEquals(2f, values[Matrix.MSKEW_Y], 0.01f);
+        // each drag leaves the stickers locked, however many moves it has
+        assertTrue(((StickerView) view(R.id.sticker_view)).isLocked());
     }
 }

@@ -10,7 +10,6 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -108,16 +107,9 @@ public class SaveShareTest extends EditorTestBase {
     }
 
     @Test
-    public void saveWithoutPermissionAsksAndRunsOnceGranted() {
+    public void saveWithoutTheOldStoragePermissionRunsAtOnceFromQOn() {
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(R.id.butSaveId);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
-        assertEquals(0, media.inserted.size());
-
-        grantStorage();
-        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
         assertEquals(1, media.inserted.size());
         started(activity, SharePics.class.getName());
     }
