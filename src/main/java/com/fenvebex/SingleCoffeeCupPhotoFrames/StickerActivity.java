@@ -16,179 +16,179 @@ public class StickerActivity extends Activity {
             setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg1) {
-            Intent returnIntent2 = new Intent();
-            returnIntent2.putExtra("image", R.drawable.sticker1);
-            setResult(RESULT_OK, returnIntent2);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker1);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg2) {
-            Intent returnIntent3 = new Intent();
-            returnIntent3.putExtra("image", R.drawable.sticker2);
-            setResult(RESULT_OK, returnIntent3);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker2);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg3) {
-            Intent returnIntent4 = new Intent();
-            returnIntent4.putExtra("image", R.drawable.sticker3);
-            setResult(RESULT_OK, returnIntent4);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker3);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg4) {
-            Intent returnIntent5 = new Intent();
-            returnIntent5.putExtra("image", R.drawable.sticker4);
-            setResult(RESULT_OK, returnIntent5);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker4);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg5) {
-            Intent returnIntent6 = new Intent();
-            returnIntent6.putExtra("image", R.drawable.sticker5);
-            setResult(RESULT_OK, returnIntent6);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker5);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg6) {
-            Intent returnIntent7 = new Intent();
-            returnIntent7.putExtra("image", R.drawable.sticker6);
-            setResult(RESULT_OK, returnIntent7);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker6);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg7) {
-            Intent returnIntent8 = new Intent();
-            returnIntent8.putExtra("image", R.drawable.sticker7);
-            setResult(RESULT_OK, returnIntent8);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker7);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg8) {
-            Intent returnIntent9 = new Intent();
-            returnIntent9.putExtra("image", R.drawable.sticker8);
-            setResult(RESULT_OK, returnIntent9);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker8);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg9) {
-            Intent returnIntent10 = new Intent();
-            returnIntent10.putExtra("image", R.drawable.sticker9);
-            setResult(RESULT_OK, returnIntent10);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker9);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg10) {
-            Intent returnIntent11 = new Intent();
-            returnIntent11.putExtra("image", R.drawable.sticker10);
-            setResult(RESULT_OK, returnIntent11);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker10);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg11) {
-            Intent returnIntent12 = new Intent();
-            returnIntent12.putExtra("image", R.drawable.sticker11);
-            setResult(RESULT_OK, returnIntent12);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker11);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg12) {
-            Intent returnIntent13 = new Intent();
-            returnIntent13.putExtra("image", R.drawable.sticker12);
-            setResult(RESULT_OK, returnIntent13);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker12);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg13) {
-            Intent returnIntent14 = new Intent();
-            returnIntent14.putExtra("image", R.drawable.sticker13);
-            setResult(RESULT_OK, returnIntent14);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker13);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg14) {
-            Intent returnIntent15 = new Intent();
-            returnIntent15.putExtra("image", R.drawable.sticker14);
-            setResult(RESULT_OK, returnIntent15);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker14);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg15) {
-            Intent returnIntent16 = new Intent();
-            returnIntent16.putExtra("image", R.drawable.sticker15);
-            setResult(RESULT_OK, returnIntent16);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker15);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg16) {
-            Intent returnIntent17 = new Intent();
-            returnIntent17.putExtra("image", R.drawable.sticker16);
-            setResult(RESULT_OK, returnIntent17);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker16);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg17) {
-            Intent returnIntent18 = new Intent();
-            returnIntent18.putExtra("image", R.drawable.sticker17);
-            setResult(RESULT_OK, returnIntent18);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker17);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg18) {
-            Intent returnIntent19 = new Intent();
-            returnIntent19.putExtra("image", R.drawable.sticker18);
-            setResult(RESULT_OK, returnIntent19);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker18);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg19) {
-            Intent returnIntent20 = new Intent();
-            returnIntent20.putExtra("image", R.drawable.sticker19);
-            setResult(RESULT_OK, returnIntent20);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker19);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg20) {
-            Intent returnIntent21 = new Intent();
-            returnIntent21.putExtra("image", R.drawable.sticker20);
-            setResult(RESULT_OK, returnIntent21);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker20);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg21) {
-            Intent returnIntent22 = new Intent();
-            returnIntent22.putExtra("image", R.drawable.sticker21);
-            setResult(RESULT_OK, returnIntent22);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker21);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg22) {
-            Intent returnIntent23 = new Intent();
-            returnIntent23.putExtra("image", R.drawable.sticker22);
-            setResult(RESULT_OK, returnIntent23);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker22);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg23) {
-            Intent returnIntent24 = new Intent();
-            returnIntent24.putExtra("image", R.drawable.sticker23);
-            setResult(RESULT_OK, returnIntent24);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker23);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg24) {
-            Intent returnIntent25 = new Intent();
-            returnIntent25.putExtra("image", R.drawable.sticker24);
-            setResult(RESULT_OK, returnIntent25);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker24);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg25) {
-            Intent returnIntent26 = new Intent();
-            returnIntent26.putExtra("image", R.drawable.sticker25);
-            setResult(RESULT_OK, returnIntent26);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker25);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg26) {
-            Intent returnIntent27 = new Intent();
-            returnIntent27.putExtra("image", R.drawable.sticker26);
-            setResult(RESULT_OK, returnIntent27);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker26);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg27) {
-            Intent returnIntent28 = new Intent();
-            returnIntent28.putExtra("image", R.drawable.sticker27);
-            setResult(RESULT_OK, returnIntent28);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker27);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg28) {
-            Intent returnIntent29 = new Intent();
-            returnIntent29.putExtra("image", R.drawable.sticker28);
-            setResult(RESULT_OK, returnIntent29);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker28);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg29) {
-            Intent returnIntent30 = new Intent();
-            returnIntent30.putExtra("image", R.drawable.sticker29);
-            setResult(RESULT_OK, returnIntent30);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker29);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg30) {
-            Intent returnIntent31 = new Intent();
-            returnIntent31.putExtra("image", R.drawable.sticker30);
-            setResult(RESULT_OK, returnIntent31);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker30);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg31) {
-            Intent returnIntent32 = new Intent();
-            returnIntent32.putExtra("image", R.drawable.sticker31);
-            setResult(RESULT_OK, returnIntent32);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker31);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg32) {
-            Intent returnIntent33 = new Intent();
-            returnIntent33.putExtra("image", R.drawable.sticker32);
-            setResult(RESULT_OK, returnIntent33);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker32);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg33) {
-            Intent returnIntent34 = new Intent();
-            returnIntent34.putExtra("image", R.drawable.sticker33);
-            setResult(RESULT_OK, returnIntent34);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker33);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg34) {
-            Intent returnIntent35 = new Intent();
-            returnIntent35.putExtra("image", R.drawable.sticker34);
-            setResult(RESULT_OK, returnIntent35);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker34);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg35) {
-            Intent returnIntent36 = new Intent();
-            returnIntent36.putExtra("image", R.drawable.sticker35);
-            setResult(RESULT_OK, returnIntent36);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker35);
+            setResult(RESULT_OK, returnIntent);
             finish();
         }
     }
@@ -200,9 +200,9 @@ public class StickerActivity extends Activity {
             setResult(RESULT_OK, returnIntent);
             finish();
         } else if (v.getId() == R.id.bg37) {
-            Intent returnIntent2 = new Intent();
-            returnIntent2.putExtra("image", R.drawable.sticker37);
-            setResult(RESULT_OK, returnIntent2);
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("image", R.drawable.sticker37);
+            setResult(RESULT_OK, returnIntent);
             finish();
         }
     }
