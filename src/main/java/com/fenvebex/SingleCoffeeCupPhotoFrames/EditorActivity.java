@@ -1793,7 +1793,7 @@ public class EditorActivity extends AppCompatActivity{
                     currentColor = color;
                     try {
                         ((TextSticker) stickerView.getCurrentSticker()).setTextColor(color);
-                        stickerView.replace((TextSticker) stickerView.getCurrentSticker());
+                        stickerView.replace(stickerView.getCurrentSticker());
                     } catch (Exception e) {
                     }
                 }else if (countcolor==1){
@@ -1861,7 +1861,7 @@ public class EditorActivity extends AppCompatActivity{
                 hideSoftKeyboard();
                 InputValueOfText=editText.getText().toString();
 
-                if (!InputValueOfText.toString().trim().equalsIgnoreCase("")) {
+                if (!InputValueOfText.trim().equalsIgnoreCase("")) {
                     TextSticker sticker = new TextSticker(EditorActivity.this);
                     sticker.setText(InputValueOfText);
                     sticker.setTextColor(currentColor);
